@@ -1,0 +1,107 @@
+package com.velvora.fileio;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.Arrays;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * Tests de FileIO sobre ficheros temporales.
+ */
+public class FileIOTest {
+
+    private static final String SEP = System.lineSeparator();
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    /**
+     * Crea un fichero temporal con las lineas indicadas.
+     *
+     * @param lineas lineas del fichero.
+     * @return ruta del fichero.
+     * @throws IOException
+     */
+    private String fichero(String... lineas) throws IOException {
+        File f = folder.newFile();
+        Files.write(f.toPath(), Arrays.asList(lineas));
+        return f.getPath();
+    }
+
+    @Test
+    public void readContentGivesLinesInOrderOnce() throws IOException {
+        FileIO fileIO = new FileIO(fichero("a", "b", "c"));
+        assertArrayEquals(new String[0], fileIO.getContent());
+        fileIO.readContent();
+        fileIO.readContent();
+        assertArrayEquals(new String[]{"a", "b", "c"}, fileIO.getContent());
+    }
+
+    @Test(expected = FileNotFoundException.class)
+    public void readContentOfMissingFileThrows() throws IOException {
+        new FileIO(new File(folder.getRoot(), "missing.txt").getPath()).readContent();
+    }
+
+    @Test
+    public void readNRegisterRereadsAndGivesLine() throws IOException {
+        String name = fichero("a", "b");
+        FileIO fileIO = new FileIO(name);
+        fileIO.readContent();
+        Files.write(new File(name).toPath(), Arrays.asList("x", "y", "z"));
+        assertEquals("y", fileIO.readNRegister(1));
+        assertArrayEquals(new String[]{"x", "y", "z"}, fileIO.getContent());
+    }
+
+    @Test
+    public void readNRegisterOutOfRangeGivesError() throws IOException {
+        FileIO fileIO = new FileIO(fichero("a", "b", "c"));
+        assertEquals("(-1) Error", fileIO.readNRegister(-1));
+        assertEquals("(-1) Error", fileIO.readNRegister(3));
+    }
+
+    @Test
+    public void toStringPutsSeparatorBetweenLines() throws IOException {
+        FileIO fileIO = new FileIO(fichero("a", "b"));
+        assertEquals("", fileIO.toString("\n"));
+        fileIO.readContent();
+        assertEquals("a\nb", fileIO.toString("\n"));
+    }
+
+    @Test
+    public void writeContentCreatesOverwritesAndAppends() throws IOException {
+        File f = new File(folder.getRoot(), "new.txt");
+        FileIO fileIO = new FileIO(f.getPath());
+        assertEquals(0, fileIO.writeContent("a", true));
+        assertEquals(0, fileIO.writeContent("b", true));
+        assertEquals("a" + SEP + "b" + SEP, Files.readString(f.toPath()));
+        assertEquals(0, fileIO.writeContent("c", false));
+        assertEquals("c" + SEP, Files.readString(f.toPath()));
+    }
+
+    @Test
+    public void writeContentToFolderGivesMinusOne() throws IOException {
+        assertEquals(-1, new FileIO(folder.newFolder().getPath()).writeContent("a", false));
+    }
+
+    @Test
+    public void setFileMovesReadsAndWrites() throws IOException {
+        String first = fichero("a");
+        File other = new File(folder.getRoot(), "other.txt");
+        FileIO fileIO = new FileIO(first);
+        fileIO.setFile(other.getPath());
+        assertEquals(other.getPath(), fileIO.getFile());
+        fileIO.writeContent("b", false);
+        fileIO.readContent();
+        assertArrayEquals(new String[]{"b"}, fileIO.getContent());
+        assertEquals("a" + SEP, Files.readString(new File(first).toPath()));
+    }
+
+}
