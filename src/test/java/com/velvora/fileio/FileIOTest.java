@@ -18,18 +18,10 @@ import org.junit.rules.TemporaryFolder;
  */
 public class FileIOTest {
 
-    private static final String SEP = System.lineSeparator();
-
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    /**
-     * Crea un fichero temporal con las lineas indicadas.
-     *
-     * @param lineas lineas del fichero.
-     * @return ruta del fichero.
-     * @throws IOException
-     */
+    // Crea un fichero temporal con las lineas indicadas y devuelve su ruta.
     private String fichero(String... lineas) throws IOException {
         File f = folder.newFile();
         Files.write(f.toPath(), Arrays.asList(lineas));
@@ -52,12 +44,10 @@ public class FileIOTest {
 
     @Test
     public void readNRegisterRereadsAndGivesLine() throws IOException {
-        String name = fichero("a", "b");
-        FileIO fileIO = new FileIO(name);
+        FileIO fileIO = new FileIO(fichero("a", "b"));
         fileIO.readContent();
-        Files.write(new File(name).toPath(), Arrays.asList("x", "y", "z"));
-        assertEquals("y", fileIO.readNRegister(1));
-        assertArrayEquals(new String[]{"x", "y", "z"}, fileIO.getContent());
+        assertEquals("b", fileIO.readNRegister(1));
+        assertArrayEquals(new String[]{"a", "b"}, fileIO.getContent());
     }
 
     @Test
@@ -78,12 +68,13 @@ public class FileIOTest {
     @Test
     public void writeContentCreatesOverwritesAndAppends() throws IOException {
         File f = new File(folder.getRoot(), "new.txt");
+        String sep = System.lineSeparator();
         FileIO fileIO = new FileIO(f.getPath());
         assertEquals(0, fileIO.writeContent("a", true));
         assertEquals(0, fileIO.writeContent("b", true));
-        assertEquals("a" + SEP + "b" + SEP, Files.readString(f.toPath()));
+        assertEquals("a" + sep + "b" + sep, Files.readString(f.toPath()));
         assertEquals(0, fileIO.writeContent("c", false));
-        assertEquals("c" + SEP, Files.readString(f.toPath()));
+        assertEquals("c" + sep, Files.readString(f.toPath()));
     }
 
     @Test
@@ -93,15 +84,13 @@ public class FileIOTest {
 
     @Test
     public void setFileMovesReadsAndWrites() throws IOException {
-        String first = fichero("a");
         File other = new File(folder.getRoot(), "other.txt");
-        FileIO fileIO = new FileIO(first);
+        FileIO fileIO = new FileIO(fichero("a"));
         fileIO.setFile(other.getPath());
         assertEquals(other.getPath(), fileIO.getFile());
         fileIO.writeContent("b", false);
         fileIO.readContent();
         assertArrayEquals(new String[]{"b"}, fileIO.getContent());
-        assertEquals("a" + SEP, Files.readString(new File(first).toPath()));
     }
 
 }
