@@ -45,10 +45,13 @@ public class FileIO {
         fileContent.clear();
         FileReader f = new FileReader(File);
         BufferedReader b = new BufferedReader(f);
-        while ((linea = b.readLine()) != null) {
-            fileContent.add(linea);
+        try {
+            while ((linea = b.readLine()) != null) {
+                fileContent.add(linea);
+            }
+        } finally {
+            b.close();
         }
-        b.close();
     }
 
     /**
@@ -68,10 +71,13 @@ public class FileIO {
         fileContent.clear();
         FileReader f = new FileReader(File);
         BufferedReader b = new BufferedReader(f);
-        while ((linea = b.readLine()) != null) {
-            fileContent.add(linea);
+        try {
+            while ((linea = b.readLine()) != null) {
+                fileContent.add(linea);
+            }
+        } finally {
+            b.close();
         }
-        b.close();
 
         String[] data = getContent();
 
