@@ -7,7 +7,6 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.io.PrintWriter;
 import java.util.ArrayList;
-import java.util.Iterator;
 
 public class FileIO {
 
@@ -95,8 +94,8 @@ public class FileIO {
         // Returns a new array in read order. It is empty if nothing has been read.
         String[] res = new String[fileContent.size()];
         int i = 0;
-        for (Iterator<String> nombreIterator = fileContent.iterator(); nombreIterator.hasNext();) {
-            res[i] = nombreIterator.next();
+        for (String linea : fileContent) {
+            res[i] = linea;
             i++;
         }
         return res;
@@ -111,14 +110,14 @@ public class FileIO {
     public String toString(String separator) {
         String res = "";
         int i = 0;
-        for (Iterator<String> nombreIterator = fileContent.iterator(); nombreIterator.hasNext();) {
+        for (String linea : fileContent) {
             // The separator goes only between lines: ["a","b"] with "\n" gives "a\nb", and no
             // lines gives "".
             if (i == 0) {
-                res += nombreIterator.next();
+                res += linea;
                 i++;
             } else {
-                res += separator + nombreIterator.next();
+                res += separator + linea;
             }
         }
         return res;
